@@ -13,7 +13,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin implements Listener {
 	
-private boolean chatDisabled;
+private volatile boolean chatDisabled;
 
     public void onEnable() {
         getServer().getPluginManager().registerEvents(this, this);
@@ -61,7 +61,7 @@ private boolean chatDisabled;
     
     @EventHandler
     public void BukkitCMD(PlayerCommandPreprocessEvent e){
-  	  if (e.getMessage().contains("/bukkit")){
+  	  if (e.getMessage().matches("(?i).*/bukkit.*")){
   		  e.setCancelled(true);
   		  e.getPlayer().sendMessage(ChatColor.RED +"Sorry, that command is blocked!");
 

@@ -54,7 +54,7 @@ public class MainTest {
 	public void blocksBukkit() {
 		PlayerCommandPreprocessEvent e = mock(PlayerCommandPreprocessEvent.class);
 		when(e.getPlayer()).thenReturn(user);
-		when(e.getMessage()).thenReturn("/bukkit");
+		when(e.getMessage()).thenReturn("/BUKKIT");
 		plugin.BukkitCMD(e);
 		verify(e).setCancelled(true);
 		verify(user).sendMessage("§cSorry, that command is blocked!");
